@@ -1,0 +1,4 @@
+package moe.galtavik.qol27.client
+
+class SaveCoordinates {
+}
