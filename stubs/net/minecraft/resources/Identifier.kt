@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (not the real game): a namespaced identifier.
+package net.minecraft.resources
+
+data class Identifier(val namespace: String, val path: String) {
+    override fun toString() = "$namespace:$path"
+
+    companion object {
+        fun fromNamespaceAndPath(namespace: String, path: String) = Identifier(namespace, path)
+        fun withDefaultNamespace(path: String) = Identifier("minecraft", path)
+    }
+}

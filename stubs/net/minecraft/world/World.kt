@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): the interaction result and hand.
+package net.minecraft.world
+
+enum class InteractionResult { PASS, FAIL }
+
+enum class InteractionHand { MAIN_HAND }

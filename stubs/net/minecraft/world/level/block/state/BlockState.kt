@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): a block state knows its block.
+package net.minecraft.world.level.block.state
+
+import net.minecraft.world.level.block.Block
+
+class BlockState(val block: Block)
