@@ -1,5 +1,9 @@
 package moe.galtavik.qol27
 
+import moe.galtavik.qol27.client.CarpetSafety
+import moe.galtavik.qol27.client.NoSilkDetection
+import moe.galtavik.qol27.client.RespawnAnchors
+import moe.galtavik.qol27.client.WoodStrippingDetection
 import moe.galtavik.qol27.config.Config
 import net.fabricmc.api.ModInitializer
 import org.slf4j.Logger
@@ -12,6 +16,10 @@ class QoL27 : ModInitializer {
     // Config must load before any feature reads its flags, since every callback checks Config on
     // each interaction.
     Config.init()
+    CarpetSafety.initialize()
+    NoSilkDetection.initialize()
+    RespawnAnchors.initialize()
+    WoodStrippingDetection.initialize()
   }
 
   companion object {

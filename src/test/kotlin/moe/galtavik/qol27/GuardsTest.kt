@@ -1,0 +1,68 @@
+package moe.galtavik.qol27
+
+import example.attack
+import example.use
+import moe.galtavik.qol27.Game.off
+import moe.galtavik.qol27.config.Config
+import net.minecraft.resources.Identifier
+import net.minecraft.world.InteractionResult.*
+import net.minecraft.world.item.*
+import net.minecraft.world.level.block.Blocks
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+
+class GuardsTest {
+  init {
+    Game.launch()
+  }
+
+  private val carpet = Blocks.CARPET.white().asItem()
+  private val hand = ItemStack(Item())
+  private val silk = ItemStack(Item(), listOf(Identifier.withDefaultNamespace("silk_touch")))
+
+  @Test
+  fun `carpet on carpet is refused`() = assertEquals(FAIL, use(Blocks.CARPET.red(), carpet))
+
+  @Test
+  fun `carpet guard passes other blocks and items, the server, sneaking, flag off`() {
+    val red = Blocks.CARPET.red()
+    val results = listOf(use(Blocks.STONE, carpet), use(red, Item()), use(red, carpet, client = false), use(red, carpet, sneaking = true))
+    assertEquals(List(5) { PASS }, results + off(Config.Carpets::enabled) { use(red, carpet) })
+  }
+
+  @Test
+  fun `ender chest and glass are refused without Silk Touch only`() {
+    val blocks = listOf(Blocks.ENDER_CHEST, Blocks.TINTED_GLASS, Blocks.STAINED_GLASS.black(), Blocks.STAINED_GLASS_PANE.pink())
+    assertEquals(blocks.map { FAIL } + blocks.map { PASS }, blocks.map { attack(it, hand) } + blocks.map { attack(it, silk) })
+  }
+
+  @Test
+  fun `budding amethyst is always refused, and creative, sneaking, flags off pass`() {
+    assertEquals(FAIL, attack(Blocks.BUDDING_AMETHYST, silk))
+    val results = listOf(attack(Blocks.GLASS, hand, creative = true), attack(Blocks.GLASS, hand, sneaking = true),
+            off(Config.SilkTouch::enderchest) { attack(Blocks.ENDER_CHEST, hand) }, off(Config.SilkTouch::glass) { attack(Blocks.GLASS_PANE, hand) },
+            off(Config.SilkTouch::amethyst) { attack(Blocks.BUDDING_AMETHYST, hand) })
+    assertEquals(List(5) { PASS }, results)
+  }
+
+  @Test
+  fun `respawn anchor is refused, and creative, sneaking, flag off pass`() {
+    val anchor = Blocks.RESPAWN_ANCHOR
+    assertEquals(FAIL, use(anchor, Item()))
+    val results = listOf(use(anchor, Item(), creative = true), use(anchor, Item(), sneaking = true),
+            off(Config.RespawnAnchors::enabled) { use(anchor, Item()) })
+    assertEquals(List(3) { PASS }, results)
+  }
+
+  @Test
+  fun `axe on log, wood or stem is refused`() =
+          assertEquals(List(3) { FAIL }, listOf(Blocks.OAK_LOG, Blocks.CHERRY_WOOD, Blocks.WARPED_STEM).map { use(it, AxeItem()) })
+
+  @Test
+  fun `stripping guard passes other blocks and items, the server, sneaking, flag off`() {
+    val log = Blocks.OAK_LOG
+    val results = listOf(use(Blocks.STONE, AxeItem()), use(log, Item()), use(log, AxeItem(), client = false),
+            use(log, AxeItem(), sneaking = true), off(Config.WoodStripping::enabled) { use(log, AxeItem()) })
+    assertEquals(List(5) { PASS }, results)
+  }
+}
