@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): block positions and directions.
+// Stand-in for Minecraft: block positions and directions.
 package net.minecraft.core
 
 data class BlockPos(val x: Int, val y: Int, val z: Int)

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft (not the real game): a namespaced identifier.
+// Stand-in for Minecraft: a namespaced identifier.
 package net.minecraft.resources
 
 data class Identifier(val namespace: String, val path: String) {
-    override fun toString() = "$namespace:$path"
+  override fun toString() = "$namespace:$path"
 
-    companion object {
-        fun fromNamespaceAndPath(namespace: String, path: String) = Identifier(namespace, path)
-        fun withDefaultNamespace(path: String) = Identifier("minecraft", path)
-    }
+  companion object {
+    fun fromNamespaceAndPath(namespace: String, path: String) = Identifier(namespace, path)
+    fun withDefaultNamespace(path: String) = Identifier("minecraft", path)
+  }
 }

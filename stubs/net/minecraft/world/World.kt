@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): the interaction result and hand.
+// Stand-in for Minecraft: the interaction result and hand.
 package net.minecraft.world
 
 enum class InteractionResult { PASS, FAIL }

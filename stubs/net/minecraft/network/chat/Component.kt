@@ -1,8 +1,8 @@
-// Stand-in for Minecraft (not the real game): a text component.
+// Stand-in for Minecraft: a text component.
 package net.minecraft.network.chat
 
 class Component private constructor(val string: String) {
-    companion object {
-        fun literal(text: String) = Component(text)
-    }
+  companion object {
+    fun literal(text: String) = Component(text)
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): items and item stacks.
+// Stand-in for Minecraft: items and item stacks.
 package net.minecraft.world.item
 
 import net.minecraft.resources.Identifier

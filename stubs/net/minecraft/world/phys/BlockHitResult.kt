@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): the block that a click hit.
+// Stand-in for Minecraft: the block that a click hit.
 package net.minecraft.world.phys
 
 import net.minecraft.core.BlockPos

@@ -14,7 +14,7 @@ class FullbrightTest {
   private val gamma get() = Minecraft.getInstance().options.gamma()
 
   @Test
-  fun `fullbright sets gamma 16, then restores the earlier gamma and the normal range`() {
+  fun `fullbright sets gamma 16, then restores the earlier gamma, at most 1, and the normal range`() {
     gamma.set(0.8)
     FullbrightManager.toggle()
     assertTrue(FullbrightManager.isEnabled())
@@ -23,10 +23,6 @@ class FullbrightTest {
     assertFalse(FullbrightManager.isEnabled())
     gamma.set(2.0)
     assertEquals(0.8, gamma.get())
-  }
-
-  @Test
-  fun `an earlier gamma above 1 is restored as 1`() {
     (Minecraft.getInstance().options as GammaAccessor).`qol27$updateGammaRange`(true)
     gamma.set(4.0)
     FullbrightManager.toggle()

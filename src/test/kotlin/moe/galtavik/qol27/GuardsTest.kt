@@ -21,23 +21,21 @@ class GuardsTest {
   private val silk = ItemStack(Item(), listOf(Identifier.withDefaultNamespace("silk_touch")))
 
   @Test
-  fun `carpet on carpet is refused`() = assertEquals(FAIL, use(Blocks.CARPET.red(), carpet))
-
-  @Test
-  fun `carpet guard passes other blocks and items, the server, sneaking, flag off`() {
+  fun `carpet guard refuses only carpet on carpet`() {
     val red = Blocks.CARPET.red()
+    assertEquals(FAIL, use(red, carpet))
     val results = listOf(use(Blocks.STONE, carpet), use(red, Item()), use(red, carpet, client = false), use(red, carpet, sneaking = true))
     assertEquals(List(5) { PASS }, results + off(Config.Carpets::enabled) { use(red, carpet) })
   }
 
   @Test
-  fun `ender chest and glass are refused without Silk Touch only`() {
+  fun `ender chest and glass are refused without Silk Touch`() {
     val blocks = listOf(Blocks.ENDER_CHEST, Blocks.TINTED_GLASS, Blocks.STAINED_GLASS.black(), Blocks.STAINED_GLASS_PANE.pink())
     assertEquals(blocks.map { FAIL } + blocks.map { PASS }, blocks.map { attack(it, hand) } + blocks.map { attack(it, silk) })
   }
 
   @Test
-  fun `budding amethyst is always refused, and creative, sneaking, flags off pass`() {
+  fun `budding amethyst is always refused, unless creative, sneaking or flag off`() {
     assertEquals(FAIL, attack(Blocks.BUDDING_AMETHYST, silk))
     val results = listOf(attack(Blocks.GLASS, hand, creative = true), attack(Blocks.GLASS, hand, sneaking = true),
             off(Config.SilkTouch::enderchest) { attack(Blocks.ENDER_CHEST, hand) }, off(Config.SilkTouch::glass) { attack(Blocks.GLASS_PANE, hand) },
@@ -46,7 +44,7 @@ class GuardsTest {
   }
 
   @Test
-  fun `respawn anchor is refused, and creative, sneaking, flag off pass`() {
+  fun `respawn anchor is refused, unless creative, sneaking or flag off`() {
     val anchor = Blocks.RESPAWN_ANCHOR
     assertEquals(FAIL, use(anchor, Item()))
     val results = listOf(use(anchor, Item(), creative = true), use(anchor, Item(), sneaking = true),
@@ -55,12 +53,9 @@ class GuardsTest {
   }
 
   @Test
-  fun `axe on log, wood or stem is refused`() =
-          assertEquals(List(3) { FAIL }, listOf(Blocks.OAK_LOG, Blocks.CHERRY_WOOD, Blocks.WARPED_STEM).map { use(it, AxeItem()) })
-
-  @Test
-  fun `stripping guard passes other blocks and items, the server, sneaking, flag off`() {
+  fun `stripping guard refuses only an axe on log, wood or stem`() {
     val log = Blocks.OAK_LOG
+    assertEquals(List(3) { FAIL }, listOf(log, Blocks.CHERRY_WOOD, Blocks.WARPED_STEM).map { use(it, AxeItem()) })
     val results = listOf(use(Blocks.STONE, AxeItem()), use(log, Item()), use(log, AxeItem(), client = false),
             use(log, AxeItem(), sneaking = true), off(Config.WoodStripping::enabled) { use(log, AxeItem()) })
     assertEquals(List(5) { PASS }, results)

@@ -1,21 +1,21 @@
-// Stand-in for Minecraft (not the real game): a screen that holds its widgets; closing it shows no screen.
+// Stand-in for Minecraft: a screen that holds its widgets; closing it shows no screen.
 package net.minecraft.client.gui.screens
 
 import net.minecraft.client.Minecraft
 import net.minecraft.network.chat.Component
 
 open class Screen(title: Component) {
-    @JvmField var width = 0
-    private val children = mutableListOf<Any>()
-    fun children(): List<Any> = children
+  var width = 0
+  private val children = mutableListOf<Any>()
+  fun children(): List<Any> = children
 
-    fun init(minecraft: Minecraft, width: Int, height: Int) {
-        this.width = width
-        children.clear()
-        init()
-    }
+  fun init(minecraft: Minecraft, width: Int, height: Int) {
+    this.width = width
+    children.clear()
+    init()
+  }
 
-    protected open fun init() {}
-    protected fun <T : Any> addRenderableWidget(widget: T) = widget.also { children += it }
-    open fun onClose() = Minecraft.getInstance().setScreen(null)
+  protected open fun init() {}
+  protected fun <T : Any> addRenderableWidget(widget: T) = widget.also { children += it }
+  open fun onClose() = Minecraft.getInstance().setScreen(null)
 }

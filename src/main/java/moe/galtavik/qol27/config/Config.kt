@@ -31,7 +31,6 @@ object Config {
     var sneakOverrides = true
   }
 
-  /** Every flag under its key in the file, "Group.flag", in the screen's order. */
   private val flags =
       mapOf(
           "Carpets" to listOf(Carpets::enabled, Carpets::sneakOverrides),

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real library): the block use and attack callbacks; the first
+// Stand-in for Fabric API: the block use and attack callbacks; the first
 // listener result that is not PASS wins, else PASS.
 package net.fabricmc.fabric.api.event.player
 
@@ -11,22 +11,25 @@ import net.minecraft.world.entity.player.Player
 import net.minecraft.world.level.Level
 import net.minecraft.world.phys.BlockHitResult
 
-fun interface UseBlockCallback {
-    fun interact(player: Player, world: Level, hand: InteractionHand, hitResult: BlockHitResult): InteractionResult
+private fun <T> firstResult(listeners: List<T>, call: (T) -> InteractionResult) =
+  listeners.asSequence().map(call).firstOrNull { it != InteractionResult.PASS } ?: InteractionResult.PASS
 
-    companion object {
-        val EVENT = Event<UseBlockCallback> { listeners ->
-            UseBlockCallback { p, w, h, r -> Event.firstResult(listeners) { it.interact(p, w, h, r) } }
-        }
+fun interface UseBlockCallback {
+  fun interact(player: Player, world: Level, hand: InteractionHand, hitResult: BlockHitResult): InteractionResult
+
+  companion object {
+    val EVENT = Event<UseBlockCallback> { listeners ->
+      UseBlockCallback { p, w, h, r -> firstResult(listeners) { it.interact(p, w, h, r) } }
     }
+  }
 }
 
 fun interface AttackBlockCallback {
-    fun interact(player: Player, world: Level, hand: InteractionHand, pos: BlockPos, direction: Direction): InteractionResult
+  fun interact(player: Player, world: Level, hand: InteractionHand, pos: BlockPos, direction: Direction): InteractionResult
 
-    companion object {
-        val EVENT = Event<AttackBlockCallback> { listeners ->
-            AttackBlockCallback { p, w, h, pos, d -> Event.firstResult(listeners) { it.interact(p, w, h, pos, d) } }
-        }
+  companion object {
+    val EVENT = Event<AttackBlockCallback> { listeners ->
+      AttackBlockCallback { p, w, h, pos, d -> firstResult(listeners) { it.interact(p, w, h, pos, d) } }
     }
+  }
 }

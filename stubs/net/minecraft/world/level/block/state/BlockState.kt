@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): a block state knows its block.
+// Stand-in for Minecraft: a block state knows its block.
 package net.minecraft.world.level.block.state
 
 import net.minecraft.world.level.block.Block
