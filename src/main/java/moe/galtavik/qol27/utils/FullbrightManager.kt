@@ -19,7 +19,7 @@ object FullbrightManager {
 
         if (isEnabled) {
             // Store vanilla gamma before enabling fullbright
-            originalGamma = options.gamma().`get`()
+            originalGamma = options.gamma().get()
 
             // Enable fullbright by setting gamma to beyond 100%
             accessor.`qol27$updateGammaRange`(true)
