@@ -24,8 +24,7 @@ object RespawnAnchors {
 
       // Allow action if sneaking and sneak overrides action
       if (Config.RespawnAnchors.sneakOverrides && player.isShiftKeyDown) {
-        action = InteractionResult.PASS
-        return@register action
+        return@register InteractionResult.PASS
       }
 
       // Cancel action if block is respawn anchor
